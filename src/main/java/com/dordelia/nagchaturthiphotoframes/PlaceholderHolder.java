@@ -1,0 +1,6 @@
+package com.dordelia.nagchaturthiphotoframes;
+
+public final class PlaceholderHolder {
+    public PlaceholderHolder() {
+    }
+}
