@@ -19,6 +19,7 @@ public class FramesGallery extends Activity
 	FrameLayout bannerLayout;
 	int counter=0;
 	int[] frameIds;
+	int selectedIndex;
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{

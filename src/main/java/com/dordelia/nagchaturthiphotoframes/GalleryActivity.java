@@ -60,6 +60,7 @@ public class GalleryActivity extends Activity
 				imageFiles = galleryDir.listFiles(new ImageFileFilter(this));
 				// Reverse the listed files
 				File[] temp = imageFiles;
+				java.util.Arrays.sort(temp);
 				imageFiles = new File[temp.length];
 				int i = 0;
 				for (int j = temp.length - 1; j >= 0; j--)

@@ -2,7 +2,6 @@ package com.dordelia.nagchaturthiphotoframes;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,7 @@ public final class ImageZoomTouchListener implements View.OnTouchListener {
     private static float computeSpacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return FloatMath.sqrt((x * x) + (y * y));
+        return (float) Math.sqrt((x * x) + (y * y));
     }
 
     public final boolean onTouch(View v, MotionEvent rawEvent) {

@@ -71,6 +71,7 @@ public class PhotoFrameActivity extends Activity {
 	public static int currentIndex = 0;
 	public static Matrix matrix = new Matrix();
 	int saveCount = 0;
+	int selectedIndex;
 	Typeface headCaseFont;
 	Typeface pinstripeFont;
 	Typeface harryFont;

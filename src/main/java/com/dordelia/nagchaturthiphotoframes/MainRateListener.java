@@ -1,0 +1,17 @@
+package com.dordelia.nagchaturthiphotoframes;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class MainRateListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    MainRateListener(MainActivity a) {
+        this.activity = a;
+    }
+
+    public final void onClick(View v) {
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
+    }
+}

@@ -1,0 +1,5 @@
+package com.dordelia.nagchaturthiphotoframes;
+
+enum TrackerId {
+    APP_TRACKER
+}
