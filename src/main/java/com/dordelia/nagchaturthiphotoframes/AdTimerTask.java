@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.TimerTask;
 
 final class AdTimerTask extends TimerTask {
-    static final int MAX_TICKS = 10;
+    static final int MAX_TICKS = 5;
     final MainActivity activity;
 
     AdTimerTask(MainActivity a) {

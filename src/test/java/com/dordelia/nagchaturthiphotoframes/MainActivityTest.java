@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +74,15 @@ public class MainActivityTest {
         waitFor(() -> activity.findViewById(R.id.camera) != null);
         assertFalse(progress.isShowing());
         assertEquals(0, activity.adCounter);
+    }
+
+    @Test
+    public void onlineGivesUpOnAnAdThatNeverLoads() throws Exception {
+        final MainActivity activity = start(true);
+        activity.interstitialAd = new InterstitialAd(activity);
+        waitFor(() -> activity.findViewById(R.id.camera) != null);
+        assertEquals(AdTimerTask.MAX_TICKS, activity.adCounter);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,0 +1,100 @@
+package com.google.android.gms.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentWrapperTest {
+
+    static final class Wrapped extends p {
+    }
+
+    // A fragment behind the stub, as a caller would write it: it answers with fixed values and records what it gets.
+    static final class Fragment extends m {
+        final Wrapped activity = new Wrapped();
+        final Bundle arguments = new Bundle();
+        boolean hasOptionsMenu;
+        Intent started;
+        int requestCode;
+        o shownView;
+
+        public o iu() { return activity; }
+        public Bundle getArguments() { return arguments; }
+        public int getId() { return 42; }
+        public l iv() { return this; }
+        public o iw() { return null; }
+        public boolean getRetainInstance() { return false; }
+        public String getTag() { return "frames"; }
+        public l ix() { return null; }
+        public int getTargetRequestCode() { return 7; }
+        public boolean getUserVisibleHint() { return true; }
+        public o getView() { return null; }
+        public boolean isAdded() { return true; }
+        public boolean isDetached() { return false; }
+        public boolean isHidden() { return false; }
+        public boolean isInLayout() { return false; }
+        public boolean isRemoving() { return false; }
+        public boolean isResumed() { return true; }
+        public boolean isVisible() { return true; }
+        public void d(o view) { shownView = view; }
+        public void setHasOptionsMenu(boolean hasMenu) { hasOptionsMenu = hasMenu; }
+        public void setMenuVisibility(boolean visible) { }
+        public void setRetainInstance(boolean retain) { }
+        public void setUserVisibleHint(boolean hint) { }
+        public void startActivity(Intent intent) { started = intent; }
+        public void startActivityForResult(Intent intent, int code) { started = intent; requestCode = code; }
+        public void e(o view) { shownView = view; }
+    }
+
+    @Test
+    public void alGivesTheLocalObjectOrAProxy() {
+        Fragment fragment = new Fragment();
+        assertSame(fragment, m.al(fragment));
+        assertNull(m.al(null));
+        Binder remote = new Binder();
+        l proxy = m.al(remote);
+        assertTrue(proxy instanceof n);
+        assertSame(remote, proxy.asBinder());
+    }
+
+    @Test
+    public void proxyCallsReachTheStubWithTheirValuesBothWays() throws RemoteException {
+        Fragment fragment = new Fragment();
+        fragment.arguments.putString("frame", "pf3");
+        l proxy = new n(fragment);
+
+        assertEquals(42, proxy.getId());
+        assertEquals("frames", proxy.getTag());
+        assertEquals(7, proxy.getTargetRequestCode());
+        assertTrue(proxy.isVisible());
+        assertFalse(proxy.isHidden());
+        assertEquals("pf3", proxy.getArguments().getString("frame"));
+        assertSame(fragment.activity, proxy.iu());
+        assertSame(fragment, proxy.iv());
+        assertNull(proxy.ix());
+
+        proxy.setHasOptionsMenu(true);
+        assertTrue(fragment.hasOptionsMenu);
+        proxy.startActivityForResult(new Intent("open").putExtra("id", 9), 5);
+        assertEquals("open", fragment.started.getAction());
+        assertEquals(9, fragment.started.getIntExtra("id", 0));
+        assertEquals(5, fragment.requestCode);
+        proxy.startActivity(null);
+        assertNull(fragment.started);
+        Wrapped view = new Wrapped();
+        proxy.d(view);
+        assertSame(view, fragment.shownView);
+    }
+}
