@@ -48,6 +48,7 @@ public class FramesGallery extends Activity
 		    adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId(MainActivity.adUnitId);
 		    bannerLayout.setVisibility(ViewGroup.VISIBLE);
+		    bannerLayout.removeAllViews();
 		    bannerLayout.addView(adView);
 		    AdRequest adRequest;
 		 // Request for Ads

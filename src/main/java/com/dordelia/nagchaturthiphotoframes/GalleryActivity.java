@@ -98,6 +98,7 @@ public class GalleryActivity extends Activity
 		    adView.setAdSize(AdSize.BANNER);
 		    adView.setAdUnitId(MainActivity.adUnitId);
 		    FrameLayout bannerLayout= (FrameLayout) findViewById(R.id.banner);
+		    bannerLayout.removeAllViews();
 		    bannerLayout.addView(adView);
 		    AdRequest adRequest;
 		 // Request for Ads

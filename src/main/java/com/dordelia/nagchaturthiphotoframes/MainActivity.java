@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -86,6 +87,7 @@ public static void StoreImage(Context context, Uri imageUri, File appDirectoryPa
 
      FileOutputStream fos = new FileOutputStream(appDirectoryPath);
      image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+     fos.close();
      image.recycle();
 
    }
@@ -268,6 +270,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	           BitmapFactory.Options options1 = new BitmapFactory.Options();
 		       options1.inSampleSize=Math.max(scaleWidth/screenWidth, scaleHeight/screenHeight);
 	           Bitmap bmp = BitmapFactory.decodeStream(stream, null, options1);
+	           stream.close();
 	           Matrix matrix=new Matrix();
 		        RectF inRect=new RectF(0,0,bmp.getWidth(),bmp.getHeight());
 		        RectF outRect=new RectF(0,0,screenWidth,screenHeight);
@@ -277,8 +280,9 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 		        FrameState.sourceBitmap=Bitmap.createScaledBitmap(bmp,(int)(bmp.getWidth()*values[Matrix.MSCALE_X]), (int)(bmp.getHeight()*values[Matrix.MSCALE_Y]), true);
 		        
 	           try {
-	           FileOutputStream mFileOutputStream = new FileOutputStream(file.getAbsolutePath());
+	           FileOutputStream mFileOutputStream = new FileOutputStream(tempImageFile.getAbsolutePath());
 	           FrameState.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, mFileOutputStream);
+	           mFileOutputStream.close();
 	           } catch (Exception e) {
 	                  Log.e("Image", e.getMessage(), e);
 	              }
@@ -319,6 +323,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	           BitmapFactory.Options options1 = new BitmapFactory.Options();
 		       options1.inSampleSize=Math.max(scaleWidth/screenWidth, scaleHeight/screenHeight);
 	           Bitmap bmp = BitmapFactory.decodeStream(stream, null, options1);
+	           stream.close();
 	           Matrix matrix=new Matrix();
 		        RectF inRect=new RectF(0,0,bmp.getWidth(),bmp.getHeight());
 		        RectF outRect=new RectF(0,0,screenWidth,screenHeight);
@@ -330,6 +335,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	           try {
 	           FileOutputStream mFileOutputStream = new FileOutputStream(tempImageFile.getAbsolutePath());
 	           FrameState.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, mFileOutputStream);
+	           mFileOutputStream.close();
 	           } catch (Exception e) {
 	                  Log.e("Image", e.getMessage(), e);
 	              }
@@ -346,7 +352,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	           }
 		   }catch(Exception e)
 		   {
-			
+			Toast.makeText(this, "Unable to load the picture...", Toast.LENGTH_LONG).show();
 	}
 	   }	   
 }

@@ -104,6 +104,7 @@ public class PhotoFrameActivity extends Activity {
 		italicFont = Typeface.createFromAsset(PhotoFrameActivity.this.getAssets(),"font/REMPONK ITALIC.otf");
 		zombieFont = Typeface.createFromAsset(PhotoFrameActivity.this.getAssets(),"font/ZombieTreats.ttf");
 		kingthingsFont = Typeface.createFromAsset(PhotoFrameActivity.this.getAssets(),"font/Kingthings Inkydinky.ttf");
+		currentFont = kingthingsFont;
 
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -305,9 +306,9 @@ public class PhotoFrameActivity extends Activity {
 				B = Color.blue(pixel);
 
 				// apply filter matrix
-				R *= red;
-				G *= green;
-				B *= blue;
+				R = Math.min(255, (int) (R * red));
+				G = Math.min(255, (int) (G * green));
+				B = Math.min(255, (int) (B * blue));
 
 				// set new color pixel to output bitmap
 				bmOut.setPixel(x, y, Color.argb(A, R, G, B));
@@ -373,14 +374,14 @@ public class PhotoFrameActivity extends Activity {
 
 	public static Bitmap Invert1(Bitmap mBitmap1) {
 		Bitmap bit;
-		bit = Bitmap.createBitmap(FrameState.sourceBitmap.getWidth(),
-				FrameState.sourceBitmap.getHeight(),
-				FrameState.sourceBitmap.getConfig());
-		int mHeight = FrameState.sourceBitmap.getHeight();
-		int mWidth = FrameState.sourceBitmap.getWidth();
+		bit = Bitmap.createBitmap(mBitmap1.getWidth(),
+				mBitmap1.getHeight(),
+				mBitmap1.getConfig());
+		int mHeight = mBitmap1.getHeight();
+		int mWidth = mBitmap1.getWidth();
 		for (int mRow = 0; mRow < mHeight; mRow++) {
 			for (int mColumn = 0; mColumn < mWidth; mColumn++) {
-				int mPixel = FrameState.sourceBitmap.getPixel(mColumn, mRow);
+				int mPixel = mBitmap1.getPixel(mColumn, mRow);
 				int mAlpha = Color.alpha(mPixel);
 				bit.setPixel(mColumn, mRow, Color.argb(mAlpha,
 						255 - Color.red(mPixel), 255 - Color.green(mPixel),
@@ -411,7 +412,7 @@ public class PhotoFrameActivity extends Activity {
 				HSV[1] *= type;
 				HSV[1] = (float) Math.max(0.0, Math.min(HSV[1], 1.0));
 				// take color back
-				pixels[index] |= Color.HSVToColor(HSV);
+				pixels[index] = Color.HSVToColor(HSV);
 			}
 		}
 		// output bitmap
@@ -527,15 +528,15 @@ public class PhotoFrameActivity extends Activity {
 
 	public Bitmap GreyScale1(Bitmap mBitmap) {
 		Bitmap bit;
-		bit = Bitmap.createBitmap(FrameState.sourceBitmap.getWidth(),
-				FrameState.sourceBitmap.getHeight(),
-				FrameState.sourceBitmap.getConfig());
+		bit = Bitmap.createBitmap(mBitmap.getWidth(),
+				mBitmap.getHeight(),
+				mBitmap.getConfig());
 		int mAverage;
-		int mHeight = FrameState.sourceBitmap.getWidth();
-		int mWidth = FrameState.sourceBitmap.getHeight();
+		int mHeight = mBitmap.getWidth();
+		int mWidth = mBitmap.getHeight();
 		for (int mRow = 0; mRow < mHeight; mRow++) {
 			for (int mColumn = 0; mColumn < mWidth; mColumn++) {
-				int mPixel = FrameState.sourceBitmap.getPixel(mRow, mColumn);
+				int mPixel = mBitmap.getPixel(mRow, mColumn);
 				int mAlpha = Color.alpha(mPixel);
 				mAverage = (int) (0.299 * Color.red(mPixel) + 0.587
 						* Color.green(mPixel) + 0.114 * Color.blue(mPixel));

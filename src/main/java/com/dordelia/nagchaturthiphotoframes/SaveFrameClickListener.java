@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -42,6 +41,7 @@ final class SaveFrameClickListener implements View.OnClickListener {
 			ostream = new FileOutputStream(activity.savedFile);
 
 			mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+			ostream.close();
 
 			activity.fullFrame.setDrawingCacheEnabled(false);
 
@@ -54,10 +54,13 @@ final class SaveFrameClickListener implements View.OnClickListener {
 			activity.frameFolder.listFiles();
 			
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			activity.frameFolder.listFiles();
 
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(),
+					"Not Saved...", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		Toast.makeText(activity.getApplicationContext(),

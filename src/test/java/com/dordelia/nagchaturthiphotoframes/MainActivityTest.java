@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -101,6 +102,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.screenWidth, bitmap.getWidth());
         assertEquals(MainActivity.screenHeight / 3, bitmap.getHeight(), 1);
         assertTrue(near(Color.RED, bitmap.getPixel(5, 5)));
+        assertEquals(MainActivity.screenWidth * 3, BitmapFactory.decodeFile(photo.getPath()).getWidth());
         assertEquals(FramesGallery.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,7 +3,9 @@ package com.dordelia.nagchaturthiphotoframes;
 import static com.dordelia.nagchaturthiphotoframes.MainTestSupport.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +95,7 @@ public class PhotoFrameActivityTest {
         assertEquals(Color.rgb(grey, grey, grey), activity.frameBitmaps[0].getPixel(39, 29));
         assertEquals(Color.rgb(55, 155, 215), activity.frameBitmaps[1].getPixel(39, 29));
         assertEquals(Color.rgb(255, 160, 100), activity.frameBitmaps[4].getPixel(0, 0));
+        assertEquals(Color.rgb(200, 75, 0), activity.frameBitmaps[8].getPixel(0, 0));
 
         grid.performItemClick(null, 1, 1);
         Bitmap shown = ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap();
@@ -168,6 +171,14 @@ public class PhotoFrameActivityTest {
         assertEquals(saved[0].getPath(), scan.getData().getPath());
         assertEquals(GalleryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveIntoMissingFolderIsNotReportedAsSaved() {
+        activity.frameFolder.delete();
+        click(R.id.second);
+        assertNotEquals("Saved Successfully...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static MotionEvent event(int action, float... xy) {

@@ -32,6 +32,9 @@ final class n implements l {
         try {
             this.a.transact(code, data, reply, 0);
             reply.readException();
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
         } finally {
             data.recycle();
         }
