@@ -24,7 +24,7 @@ final class ExitAdTimerTask extends TimerTask {
         } else if (++this.activity.adCounter >= AdTimerTask.MAX_TICKS) {
             this.activity.timer.cancel();
             this.activity.progressDialog.dismiss();
-            this.activity.baa();
+            this.activity.showExitDialog();
         }
     }
 }

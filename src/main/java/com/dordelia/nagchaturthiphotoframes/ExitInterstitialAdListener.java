@@ -11,6 +11,6 @@ final class ExitInterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        this.activity.baa();
+        this.activity.showExitDialog();
     }
 }

@@ -20,8 +20,8 @@ final class FilterGenerateTask extends AsyncTask<Void, Void, Void> {
 
     protected final Void doInBackground(Void... params) {
         if (this.activity.frameBitmaps == null) {
-            Bitmap greyBitmap = this.activity.GreyScale1(FrameState.sourceBitmap);
-            Bitmap invertedBitmap = PhotoFrameActivity.Invert1(FrameState.sourceBitmap);
+            Bitmap greyBitmap = this.activity.GreyScale(FrameState.sourceBitmap);
+            Bitmap invertedBitmap = PhotoFrameActivity.Invert(FrameState.sourceBitmap);
             Bitmap filteredBitmap = PhotoFrameActivity.ColorFilter(FrameState.sourceBitmap, 0.0d, 0.0d, 200.0d);
             Bitmap sepiaBitmap = PhotoFrameActivity.SepiaToneRed(FrameState.sourceBitmap, 10, 10.0d, 10.0d, 0.0d);
             Bitmap brightBitmap = PhotoFrameActivity.Brightness(FrameState.sourceBitmap, 60);

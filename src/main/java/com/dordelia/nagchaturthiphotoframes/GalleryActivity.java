@@ -80,7 +80,7 @@ public class GalleryActivity extends Activity
 			Gallery gallery = (Gallery) findViewById(R.id.gallery1);
 			gallery.setSpacing(screenWidth / 6);	
 			gallery.setAdapter(new GalleryImageAdapter(this,GalleryActivity.this));
-			gallery.setOnItemClickListener(new GalleryItemClickListener2(
+			gallery.setOnItemClickListener(new GalleryImageClickListener(
 					this));
 			}catch(Exception e)
 		{

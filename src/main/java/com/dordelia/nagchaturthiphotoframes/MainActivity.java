@@ -58,7 +58,7 @@ InterstitialAd interstitialAd,exitInterstitialAd;
 private String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 private Animation pulseAnimation;
 int adCounter=0;
-final android.os.Handler mainHandler = new android.os.Handler();
+final Handler mainHandler = new Handler();
 
 Handler handler = new Handler();
 
@@ -116,7 +116,7 @@ final void loadExitInterstitial()
   AdRequest adRequest = new AdRequest.Builder().build();
     exitInterstitialAd.loadAd(adRequest);
 }
-public void baa()
+public void showExitDialog()
 {
 	exitDialog = new Dialog(this);
 	exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -163,13 +163,13 @@ public void exit()
 		exitInterstitialAd = new InterstitialAd(this);
 		exitInterstitialAd.setAdUnitId(interstitialAdUnitId);
 		loadExitInterstitial();
-		startTimer1();
+		startExitTimer();
 		exitInterstitialAd.setAdListener(new ExitInterstitialAdListener(this));
 	} 
 	else
 	{
 	    
-	    baa();
+	    showExitDialog();
 	}
    }catch(Exception e)
    {
@@ -183,7 +183,7 @@ public void initializeTimerTask()
 	 timerTask = new AdTimerTask(this);
 }
 
-public void initializeTimerTask1() 
+public void initializeExitTimerTask() 
 {
 	 timerTask = new ExitAdTimerTask(this);
 }
@@ -455,11 +455,11 @@ public void startTimer()
       initializeTimerTask(); 
       timer.schedule(timerTask, 1000, 1000);      
 }
-public void startTimer1() 
+public void startExitTimer() 
 {  
 	progressDialog =ProgressDialog.show(this, null, "please wait...", false, false);
       timer = new Timer();    //set a new Timer
-      initializeTimerTask1(); 
+      initializeExitTimerTask(); 
       timer.schedule(timerTask, 1000, 1000);      
 }
 }

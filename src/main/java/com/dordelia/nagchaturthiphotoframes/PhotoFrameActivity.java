@@ -37,13 +37,13 @@ public class PhotoFrameActivity extends Activity {
 	AlertDialog colorDialog;
 	File frameFolder;
 	LinearLayout buttonLayout;
-	Button firstButton;
-	Button secondButton;
-	Button thirdButton;
-	Button fourthButton;
-	Button fifthButton;
-	Button sixthButton;
-	Button seventhButton;
+	Button frameButton;
+	Button saveButton;
+	Button filterButton;
+	Button textButton;
+	Button textStyleButton;
+	Button colorButton;
+	Button styleButton;
 	FrameLayout frameLayout;
 	FrameLayout fullFrame;
 	int screenWidth;
@@ -138,7 +138,7 @@ public class PhotoFrameActivity extends Activity {
 
 		frameLayout.setBackgroundResource(FrameState.frameResId);
 		fullFrame = (FrameLayout) findViewById(R.id.fullframe);
-		preferences = getSharedPreferences("com.dordelia", 0);
+		preferences = getSharedPreferences("com.dordelia", Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 
 		rootLayout = (RelativeLayout) findViewById(R.id.root);
@@ -175,8 +175,8 @@ public class PhotoFrameActivity extends Activity {
 		styleList.setAdapter(new FontListAdapter(this, styleNames));
 		colorList.setAdapter(new ColorListAdapter(this, colorNames));
 
-		prepareAlertDialog();
-		prepareAlertDialog1();
+		prepareStyleDialog();
+		prepareColorDialog();
 
 		styleList.setBackgroundColor(Color.TRANSPARENT);
 		colorList.setBackgroundColor(Color.TRANSPARENT);
@@ -193,29 +193,29 @@ public class PhotoFrameActivity extends Activity {
 
 		buttonLayout.setBackgroundColor(Color.TRANSPARENT);
 
-		firstButton = (Button) findViewById(R.id.first);
-		firstButton.getLayoutParams().height = screenWidth / 9;
-		firstButton.getLayoutParams().width = screenWidth / 9;
-		secondButton = (Button) findViewById(R.id.second);
-		secondButton.getLayoutParams().height = screenWidth / 9;
-		secondButton.getLayoutParams().width = screenWidth / 9;
-		thirdButton = (Button) findViewById(R.id.third);
-		thirdButton.getLayoutParams().height = screenWidth / 9;
-		thirdButton.getLayoutParams().width = screenWidth / 9;
-		fourthButton = (Button) findViewById(R.id.fourth);
-		fourthButton.getLayoutParams().height = screenWidth / 9;
-		fourthButton.getLayoutParams().width = screenWidth / 9;
-		fifthButton = (Button) findViewById(R.id.fifth);
-		fifthButton.getLayoutParams().height = screenWidth / 9;
-		fifthButton.getLayoutParams().width = screenWidth / 9;
+		frameButton = (Button) findViewById(R.id.first);
+		frameButton.getLayoutParams().height = screenWidth / 9;
+		frameButton.getLayoutParams().width = screenWidth / 9;
+		saveButton = (Button) findViewById(R.id.second);
+		saveButton.getLayoutParams().height = screenWidth / 9;
+		saveButton.getLayoutParams().width = screenWidth / 9;
+		filterButton = (Button) findViewById(R.id.third);
+		filterButton.getLayoutParams().height = screenWidth / 9;
+		filterButton.getLayoutParams().width = screenWidth / 9;
+		textButton = (Button) findViewById(R.id.fourth);
+		textButton.getLayoutParams().height = screenWidth / 9;
+		textButton.getLayoutParams().width = screenWidth / 9;
+		textStyleButton = (Button) findViewById(R.id.fifth);
+		textStyleButton.getLayoutParams().height = screenWidth / 9;
+		textStyleButton.getLayoutParams().width = screenWidth / 9;
 
-		firstButton.setOnClickListener(new FirstButtonClickListener(this));
-		secondButton.setOnClickListener(new SaveFrameClickListener(this));
+		frameButton.setOnClickListener(new FrameButtonClickListener(this));
+		saveButton.setOnClickListener(new SaveFrameClickListener(this));
 
-		thirdButton.setOnClickListener(new ThirdButtonClickListener(this));
+		filterButton.setOnClickListener(new FilterButtonClickListener(this));
 
-		fourthButton.setOnClickListener(new TextInputClickListener(this));
-		fifthButton.setOnClickListener(new StyleDialogClickListener(this));
+		textButton.setOnClickListener(new TextInputClickListener(this));
+		textStyleButton.setOnClickListener(new StyleDialogClickListener(this));
 		frameFolder.listFiles();
 		
 
@@ -372,7 +372,7 @@ public class PhotoFrameActivity extends Activity {
 
 	}
 
-	public static Bitmap Invert1(Bitmap mBitmap1) {
+	public static Bitmap Invert(Bitmap mBitmap1) {
 		Bitmap bit;
 		bit = Bitmap.createBitmap(mBitmap1.getWidth(),
 				mBitmap1.getHeight(),
@@ -526,7 +526,7 @@ public class PhotoFrameActivity extends Activity {
 		return bmOut;
 	}
 
-	public Bitmap GreyScale1(Bitmap mBitmap) {
+	public Bitmap GreyScale(Bitmap mBitmap) {
 		Bitmap bit;
 		bit = Bitmap.createBitmap(mBitmap.getWidth(),
 				mBitmap.getHeight(),
@@ -556,7 +556,7 @@ public class PhotoFrameActivity extends Activity {
 
 	}
 
-	public void prepareAlertDialog() {
+	public void prepareStyleDialog() {
 		WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Styles");
@@ -567,7 +567,7 @@ public class PhotoFrameActivity extends Activity {
 		wmlp.copyFrom(styleDialog.getWindow().getAttributes());
 	}
 
-	public void prepareAlertDialog1() {
+	public void prepareColorDialog() {
 		WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Colors");

@@ -35,10 +35,10 @@ final class StyleDialogClickListener implements View.OnClickListener {
         headerParams = this.activity.containerLayout.getLayoutParams();
         headerParams.width = this.activity.screenWidth;
         headerParams.height = this.activity.screenHeight / 4;
-        this.activity.sixthButton = (Button) dialog.findViewById(R.id.fcolor);
-        this.activity.sixthButton.setOnClickListener(new ColorButtonClickListener(this));
-        this.activity.seventhButton = (Button) dialog.findViewById(R.id.fstyle);
-        this.activity.seventhButton.setOnClickListener(new StyleButtonClickListener(this));
+        this.activity.colorButton = (Button) dialog.findViewById(R.id.fcolor);
+        this.activity.colorButton.setOnClickListener(new ColorButtonClickListener(this));
+        this.activity.styleButton = (Button) dialog.findViewById(R.id.fstyle);
+        this.activity.styleButton.setOnClickListener(new StyleButtonClickListener(this));
         okButton.setOnClickListener(new DialogOkClickListener(this, dialog));
         dialog.show();
         dialog.setCancelable(true);

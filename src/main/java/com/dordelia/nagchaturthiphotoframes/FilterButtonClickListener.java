@@ -2,10 +2,10 @@ package com.dordelia.nagchaturthiphotoframes;
 
 import android.view.View;
 
-final class ThirdButtonClickListener implements View.OnClickListener {
+final class FilterButtonClickListener implements View.OnClickListener {
 	final PhotoFrameActivity activity;
 	
-	ThirdButtonClickListener(final PhotoFrameActivity previewActivity) {
+	FilterButtonClickListener(final PhotoFrameActivity previewActivity) {
 		activity = previewActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
+final class GalleryImageClickListener implements AdapterView.OnItemClickListener {
     final GalleryActivity activity;
 
-    GalleryItemClickListener2(GalleryActivity g) {
+    GalleryImageClickListener(GalleryActivity g) {
         this.activity = g;
     }
 

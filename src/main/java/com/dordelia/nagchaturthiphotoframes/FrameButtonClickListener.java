@@ -2,10 +2,10 @@ package com.dordelia.nagchaturthiphotoframes;
 
 import android.view.View;
 
-final class FirstButtonClickListener implements View.OnClickListener {
+final class FrameButtonClickListener implements View.OnClickListener {
 	final PhotoFrameActivity activity;
 	
-	FirstButtonClickListener(final PhotoFrameActivity previewActivity) {
+	FrameButtonClickListener(final PhotoFrameActivity previewActivity) {
 		activity = previewActivity;
 	}
 
