@@ -24,7 +24,7 @@ final class ColorListAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -33,19 +33,19 @@ final class ColorListAdapter extends BaseAdapter {
         textView.setText(this.titles[position]);
         switch (position) {
             case 0:
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 break;
             case 1:
-                textView.setTextColor(-65536);
+                textView.setTextColor(Color.RED);
                 break;
             case 2:
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 break;
             case 3:
-                textView.setTextColor(-16711936);
+                textView.setTextColor(Color.GREEN);
                 break;
             case 4:
-                textView.setTextColor(-16776961);
+                textView.setTextColor(Color.BLUE);
                 break;
             case 5:
                 textView.setTextColor(Color.parseColor("#FFC0CB"));

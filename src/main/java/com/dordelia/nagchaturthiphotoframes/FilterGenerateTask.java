@@ -3,9 +3,11 @@ package com.dordelia.nagchaturthiphotoframes;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -38,9 +40,9 @@ final class FilterGenerateTask extends AsyncTask<Void, Void, Void> {
     protected final void onPostExecute(Void result) {
         this.progressDialog.dismiss();
         Dialog dialog = new Dialog(this.activity);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView((int) R.layout.savedialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.savedialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup.LayoutParams headerParams = ((RelativeLayout) dialog.findViewById(R.id.blayout)).getLayoutParams();
         headerParams.width = this.activity.screenWidth;
         headerParams.height = this.activity.screenHeight;
@@ -57,7 +59,7 @@ final class FilterGenerateTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
         this.progressDialog.setMessage("Please Wait...");
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
     }

@@ -1,5 +1,6 @@
 package com.dordelia.nagchaturthiphotoframes;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -23,14 +24,14 @@ final class FontListAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         View rowView = this.activity.getLayoutInflater().inflate(R.layout.list, parent, false);
         TextView textView = (TextView) rowView.findViewById(R.id.title);
         textView.setText(this.titles[position]);
-        textView.setTextColor(-16711681);
+        textView.setTextColor(Color.CYAN);
         switch (position) {
             case 0:
                 textView.setTypeface(this.activity.kingthingsFont);

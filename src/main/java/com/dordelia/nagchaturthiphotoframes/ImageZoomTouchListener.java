@@ -18,8 +18,8 @@ public final class ImageZoomTouchListener implements View.OnTouchListener {
     float currentAngle = 0.0f;
 
     private static float computeAngle(MotionEvent event) {
-        double x = (double) (event.getX(0) - event.getX(1));
-        double y = (double) (event.getY(0) - event.getY(1));
+        double x = event.getX(0) - event.getX(1);
+        double y = event.getY(0) - event.getY(1);
         return (float) Math.toDegrees(Math.atan2(y, x));
     }
 
@@ -36,10 +36,10 @@ public final class ImageZoomTouchListener implements View.OnTouchListener {
                 "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?"};
         StringBuilder sb = new StringBuilder();
         int masked = rawEvent.getAction();
-        int action = masked & 255;
+        int action = masked & MotionEvent.ACTION_MASK;
         sb.append("event ACTION_").append(actions[action]);
-        if (action == 5 || action == 6) {
-            sb.append("(pid ").append(masked >> 8);
+        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            sb.append("(pid ").append(masked >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
             sb.append(")");
         }
         sb.append("[");
@@ -53,18 +53,18 @@ public final class ImageZoomTouchListener implements View.OnTouchListener {
             }
         }
         sb.append("]");
-        switch (rawEvent.getAction() & 255) {
-            case 0:
+        switch (rawEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 savedMatrix.set(currentMatrix);
                 startPoint.set(rawEvent.getX(), rawEvent.getY());
                 this.mode = 1;
                 break;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.lastPoints = null;
                 this.mode = 0;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.mode == 1) {
                     currentMatrix.set(savedMatrix);
                     currentMatrix.postTranslate(rawEvent.getX() - startPoint.x, rawEvent.getY() - startPoint.y);
@@ -77,11 +77,11 @@ public final class ImageZoomTouchListener implements View.OnTouchListener {
                     }
                     if (this.lastPoints != null) {
                         this.currentAngle = computeAngle(rawEvent);
-                        currentMatrix.postRotate(this.currentAngle - this.startAngle, (float) (imageView.getMeasuredWidth() / 2), (float) (imageView.getMeasuredHeight() / 2));
+                        currentMatrix.postRotate(this.currentAngle - this.startAngle, imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
                     }
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.oldDistance = computeSpacing(rawEvent);
                 if (this.oldDistance > 10.0f) {
                     savedMatrix.set(currentMatrix);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ final class StyleDialogClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         Dialog dialog = new Dialog(this.activity.context);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView((int) R.layout.alertdialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.alertdialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ViewGroup.LayoutParams headerParams = ((RelativeLayout) dialog.findViewById(R.id.alertlayout)).getLayoutParams();
         headerParams.width = this.activity.screenWidth / 2;
         headerParams.height = this.activity.screenHeight;
@@ -30,7 +31,7 @@ final class StyleDialogClickListener implements View.OnClickListener {
         this.activity.minTextSize = this.activity.preferences.getInt("size", 18);
         this.activity.selectedIndex = this.activity.preferences.getInt("color", Color.BLUE);
         this.activity.titleView.setText(this.activity.lastText);
-        this.activity.titleView.setTextSize((float) this.activity.minTextSize);
+        this.activity.titleView.setTextSize(this.activity.minTextSize);
         this.activity.containerLayout = (RelativeLayout) dialog.findViewById(R.id.linearLayout1);
         headerParams = this.activity.containerLayout.getLayoutParams();
         headerParams.width = this.activity.screenWidth;

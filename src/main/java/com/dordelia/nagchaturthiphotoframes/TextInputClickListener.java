@@ -1,6 +1,7 @@
 package com.dordelia.nagchaturthiphotoframes;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -18,11 +19,11 @@ final class TextInputClickListener implements View.OnClickListener {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
         builder.setMessage("Write Any Text...");
         EditText input = new EditText(this.activity.context);
-        builder.setView((View) input);
+        builder.setView(input);
         input.setText(activity.lastText);
-        builder.setPositiveButton("Done", new TextSaveClickListener(this, (EditText) input));
+        builder.setPositiveButton("Done", new TextSaveClickListener(this, input));
         AlertDialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
