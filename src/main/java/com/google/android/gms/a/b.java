@@ -11,147 +11,149 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 import java.util.LinkedList;
 
 public abstract class b {
-    private final s d_2;
-    a a;
-    LinkedList c;
-    Bundle b_3;
+    private final OnDelegateCreatedListener delegateCreatedListener;
+    LifecycleDelegate delegate;
+    LinkedList pendingSteps;
+    Bundle savedState;
 
     public b() {
-        this.d_2 = new c(this);
+        this.delegateCreatedListener = new c(this);
     }
 
     // Drops queued steps whose state is at or beyond the given one.
-    private void a(final int state) {
-        while (!this.c.isEmpty() && ((j) this.c.getLast()).getState() >= state) {
-            this.c.removeLast();
+    private void dropStepsFrom(final int state) {
+        while (!this.pendingSteps.isEmpty() && ((LifecycleStep) this.pendingSteps.getLast()).getState() >= state) {
+            this.pendingSteps.removeLast();
         }
     }
 
     // Runs the step at once if the delegate exists, otherwise queues it and asks for the delegate.
-    private void a(final Bundle bundle, final j step) {
-        if (this.a != null) {
-            step.b(this.a);
+    private void runOrQueue(final Bundle bundle, final LifecycleStep step) {
+        if (this.delegate != null) {
+            step.run(this.delegate);
             return;
         }
-        if (this.c == null) {
-            this.c = new LinkedList();
+        if (this.pendingSteps == null) {
+            this.pendingSteps = new LinkedList();
         }
-        this.c.add(step);
+        this.pendingSteps.add(step);
         if (bundle != null) {
-            if (this.b_3 == null) {
-                this.b_3 = (Bundle) bundle.clone();
+            if (this.savedState == null) {
+                this.savedState = (Bundle) bundle.clone();
             } else {
-                this.b_3.putAll(bundle);
+                this.savedState.putAll(bundle);
             }
         }
-        this.a(this.d_2);
+        this.createDelegate(this.delegateCreatedListener);
     }
 
-    public static void b(final FrameLayout layout) {
+    public static void showPlayServicesMessage(final FrameLayout layout) {
         final Context context = layout.getContext();
-        final int googlePlayServicesAvailable = com.google.android.gms.common.g.isGooglePlayServicesAvailable(context);
-        final String message = com.google.android.gms.common.g.d(context, googlePlayServicesAvailable);
-        final String buttonText = com.google.android.gms.common.g.e(context, googlePlayServicesAvailable);
+        final int googlePlayServicesAvailable = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+        final String message = GooglePlayServicesUtil.getMessage(context, googlePlayServicesAvailable);
+        final String buttonText = GooglePlayServicesUtil.getButtonText(context, googlePlayServicesAvailable);
         final LinearLayout linearLayout = new LinearLayout(layout.getContext());
-        linearLayout.setOrientation(1);
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(linearLayout);
         final TextView textView = new TextView(layout.getContext());
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         textView.setText(message);
         linearLayout.addView(textView);
         if (buttonText != null) {
             final Button button = new Button(context);
-            button.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+            button.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             button.setText(buttonText);
             linearLayout.addView(button);
             button.setOnClickListener(new g(context, googlePlayServicesAvailable));
         }
     }
 
-    protected abstract void a(s callback);
+    protected abstract void createDelegate(OnDelegateCreatedListener callback);
 
-    public a it() {
-        return this.a;
+    public LifecycleDelegate getDelegate() {
+        return this.delegate;
     }
 
     public void onCreate(final Bundle bundle) {
-        this.a(bundle, new e(this, bundle));
+        this.runOrQueue(bundle, new e(this, bundle));
     }
 
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final FrameLayout frameLayout = new FrameLayout(layoutInflater.getContext());
-        this.a(bundle, new f(this, frameLayout, layoutInflater, viewGroup, bundle));
-        if (this.a == null) {
-            this.a(frameLayout);
+        this.runOrQueue(bundle, new f(this, frameLayout, layoutInflater, viewGroup, bundle));
+        if (this.delegate == null) {
+            this.handlePlayServicesMissing(frameLayout);
         }
         return frameLayout;
     }
 
     public void onDestroy() {
-        if (this.a != null) {
-            this.a.onDestroy();
+        if (this.delegate != null) {
+            this.delegate.onDestroy();
             return;
         }
-        this.a(1);
+        this.dropStepsFrom(1);
     }
 
     public void onDestroyView() {
-        if (this.a != null) {
-            this.a.onDestroyView();
+        if (this.delegate != null) {
+            this.delegate.onDestroyView();
             return;
         }
-        this.a(2);
+        this.dropStepsFrom(2);
     }
 
     public void onInflate(final Activity activity, final Bundle bundle, final Bundle savedInstanceState) {
-        this.a(savedInstanceState, new d(this, activity, bundle, savedInstanceState));
+        this.runOrQueue(savedInstanceState, new d(this, activity, bundle, savedInstanceState));
     }
 
     public void onLowMemory() {
-        if (this.a != null) {
-            this.a.onLowMemory();
+        if (this.delegate != null) {
+            this.delegate.onLowMemory();
         }
     }
 
     public void onPause() {
-        if (this.a != null) {
-            this.a.onPause();
+        if (this.delegate != null) {
+            this.delegate.onPause();
             return;
         }
-        this.a(5);
+        this.dropStepsFrom(5);
     }
 
     public void onResume() {
-        this.a(null, new i(this));
+        this.runOrQueue(null, new i(this));
     }
 
     public void onSaveInstanceState(final Bundle bundle) {
-        if (this.a != null) {
-            this.a.onSaveInstanceState(bundle);
+        if (this.delegate != null) {
+            this.delegate.onSaveInstanceState(bundle);
             return;
         }
-        if (this.b_3 != null) {
-            bundle.putAll(this.b_3);
+        if (this.savedState != null) {
+            bundle.putAll(this.savedState);
         }
     }
 
     public void onStart() {
-        this.a(null, new h(this));
+        this.runOrQueue(null, new h(this));
     }
 
     public void onStop() {
-        if (this.a != null) {
-            this.a.onStop();
+        if (this.delegate != null) {
+            this.delegate.onStop();
             return;
         }
-        this.a(4);
+        this.dropStepsFrom(4);
     }
 
-    protected void a(final FrameLayout layout) {
-        b.b(layout);
+    protected void handlePlayServicesMissing(final FrameLayout layout) {
+        b.showPlayServicesMessage(layout);
     }
 }

@@ -2,21 +2,21 @@ package com.google.android.gms.a;
 
 import java.util.Iterator;
 
-final class c implements s {
-    final b a;
+final class c implements OnDelegateCreatedListener {
+    final b host;
 
     c(final b host) {
-        this.a = host;
+        this.host = host;
     }
 
     @Override
-    public final void a(final a delegate) {
-        this.a.a = delegate;
-        final Iterator<j> iterator = (Iterator<j>) this.a.c.iterator();
+    public final void onDelegateCreated(final LifecycleDelegate delegate) {
+        this.host.delegate = delegate;
+        final Iterator<LifecycleStep> iterator = (Iterator<LifecycleStep>) this.host.pendingSteps.iterator();
         while (iterator.hasNext()) {
-            iterator.next().b(this.a.a);
+            iterator.next().run(this.host.delegate);
         }
-        this.a.c.clear();
-        this.a.b_3 = null;
+        this.host.pendingSteps.clear();
+        this.host.savedState = null;
     }
 }

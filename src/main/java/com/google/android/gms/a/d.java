@@ -3,22 +3,22 @@ package com.google.android.gms.a;
 import android.app.Activity;
 import android.os.Bundle;
 
-final class d implements j {
-    final b d;
-    final Activity a;
-    final Bundle b_3;
-    final Bundle c;
+final class d implements LifecycleStep {
+    final b host;
+    final Activity activity;
+    final Bundle attrs;
+    final Bundle savedInstanceState;
 
     d(final b host, final Activity activity, final Bundle bundle, final Bundle savedInstanceState) {
-        this.d = host;
-        this.a = activity;
-        this.b_3 = bundle;
-        this.c = savedInstanceState;
+        this.host = host;
+        this.activity = activity;
+        this.attrs = bundle;
+        this.savedInstanceState = savedInstanceState;
     }
 
     @Override
-    public final void b(final a delegate) {
-        this.d.a.onInflate(this.a, this.b_3, this.c);
+    public final void run(final LifecycleDelegate delegate) {
+        this.host.delegate.onInflate(this.activity, this.attrs, this.savedInstanceState);
     }
 
     @Override

@@ -2,18 +2,18 @@ package com.google.android.gms.a;
 
 import android.os.Bundle;
 
-final class e implements j {
-    final b b_3;
-    final Bundle a;
+final class e implements LifecycleStep {
+    final b host;
+    final Bundle savedState;
 
     e(final b host, final Bundle savedState) {
-        this.b_3 = host;
-        this.a = savedState;
+        this.host = host;
+        this.savedState = savedState;
     }
 
     @Override
-    public final void b(final a delegate) {
-        this.b_3.a.onCreate(this.a);
+    public final void run(final LifecycleDelegate delegate) {
+        this.host.delegate.onCreate(this.savedState);
     }
 
     @Override

@@ -5,25 +5,25 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-final class f implements j {
-    final b e;
-    final FrameLayout a;
-    final LayoutInflater b_3;
-    final ViewGroup c;
-    final Bundle d;
+final class f implements LifecycleStep {
+    final b host;
+    final FrameLayout layout;
+    final LayoutInflater inflater;
+    final ViewGroup container;
+    final Bundle savedState;
 
     f(final b host, final FrameLayout layout, final LayoutInflater inflater, final ViewGroup container, final Bundle savedState) {
-        this.e = host;
-        this.a = layout;
-        this.b_3 = inflater;
-        this.c = container;
-        this.d = savedState;
+        this.host = host;
+        this.layout = layout;
+        this.inflater = inflater;
+        this.container = container;
+        this.savedState = savedState;
     }
 
     @Override
-    public final void b(final a delegate) {
-        this.a.removeAllViews();
-        this.a.addView(this.e.a.onCreateView(this.b_3, this.c, this.d));
+    public final void run(final LifecycleDelegate delegate) {
+        this.layout.removeAllViews();
+        this.layout.addView(this.host.delegate.onCreateView(this.inflater, this.container, this.savedState));
     }
 
     @Override

@@ -3,17 +3,19 @@ package com.google.android.gms.a;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 final class g implements View.OnClickListener {
-    final Context a;
-    final int b;
+    final Context context;
+    final int errorCode;
 
     g(final Context context, final int errorCode) {
-        this.a = context;
-        this.b = errorCode;
+        this.context = context;
+        this.errorCode = errorCode;
     }
 
     @Override
     public final void onClick(final View view) {
-        this.a.startActivity(com.google.android.gms.common.g.c(this.a, this.b));
+        this.context.startActivity(GooglePlayServicesUtil.getInstallIntent(this.context, this.errorCode));
     }
 }

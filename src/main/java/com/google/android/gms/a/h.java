@@ -1,15 +1,15 @@
 package com.google.android.gms.a;
 
-final class h implements j {
-    final b a;
+final class h implements LifecycleStep {
+    final b host;
 
     h(final b host) {
-        this.a = host;
+        this.host = host;
     }
 
     @Override
-    public final void b(final a delegate) {
-        this.a.a.onStart();
+    public final void run(final LifecycleDelegate delegate) {
+        this.host.delegate.onStart();
     }
 
     @Override

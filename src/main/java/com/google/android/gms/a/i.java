@@ -1,15 +1,15 @@
 package com.google.android.gms.a;
 
-final class i implements j {
-    final b a;
+final class i implements LifecycleStep {
+    final b host;
 
     i(final b host) {
-        this.a = host;
+        this.host = host;
     }
 
     @Override
-    public final void b(final a delegate) {
-        this.a.a.onResume();
+    public final void run(final LifecycleDelegate delegate) {
+        this.host.delegate.onResume();
     }
 
     @Override

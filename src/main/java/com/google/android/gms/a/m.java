@@ -8,20 +8,20 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class m extends Binder implements l {
+public abstract class m extends Binder implements IFragmentWrapper {
     public m() {
         this.attachInterface(this, "com.google.android.gms.dynamic.IFragmentWrapper");
     }
 
-    public static l al(final IBinder binder) {
+    public static IFragmentWrapper asInterface(final IBinder binder) {
         if (binder == null) {
             return null;
         }
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-        if (queryLocalInterface != null && queryLocalInterface instanceof l) {
-            return (l) queryLocalInterface;
+        if (queryLocalInterface != null && queryLocalInterface instanceof IFragmentWrapper) {
+            return (IFragmentWrapper) queryLocalInterface;
         }
-        return new n(binder);
+        return new FragmentWrapperProxy(binder);
     }
 
     @Override
@@ -37,17 +37,17 @@ public abstract class m extends Binder implements l {
                 handled = super.onTransact(code, data, reply, flags);
                 break;
             }
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.google.android.gms.dynamic.IFragmentWrapper");
                 break;
             case 27:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                this.e(p.am(data.readStrongBinder()));
+                this.e(ObjectWrapperStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 2:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                final o activityWrapper = this.iu();
+                final IObjectWrapper activityWrapper = this.getActivity();
                 reply.writeNoException();
                 IBinder asBinder;
                 if (activityWrapper != null) {
@@ -77,7 +77,7 @@ public abstract class m extends Binder implements l {
                 break;
             case 5:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                final l parentFragmentWrapper = this.iv();
+                final IFragmentWrapper parentFragmentWrapper = this.getParentFragment();
                 reply.writeNoException();
                 IBinder asBinder2;
                 if (parentFragmentWrapper != null) {
@@ -90,7 +90,7 @@ public abstract class m extends Binder implements l {
                 break;
             case 6:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                final o resourcesWrapper = this.iw();
+                final IObjectWrapper resourcesWrapper = this.getResources();
                 reply.writeNoException();
                 IBinder asBinder3;
                 if (resourcesWrapper != null) {
@@ -115,7 +115,7 @@ public abstract class m extends Binder implements l {
                 break;
             case 9:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                final l targetFragmentWrapper = this.ix();
+                final IFragmentWrapper targetFragmentWrapper = this.getTargetFragment();
                 reply.writeNoException();
                 IBinder asBinder4;
                 if (targetFragmentWrapper != null) {
@@ -140,7 +140,7 @@ public abstract class m extends Binder implements l {
                 break;
             case 12:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                final o view = this.getView();
+                final IObjectWrapper view = this.getView();
                 reply.writeNoException();
                 IBinder asBinder5;
                 if (view != null) {
@@ -195,14 +195,14 @@ public abstract class m extends Binder implements l {
                 break;
             case 20:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
-                this.d(p.am(data.readStrongBinder()));
+                this.d(ObjectWrapperStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             case 21:
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
                 final boolean hasOptionsMenu;
                 if (data.readInt() != 0) {
-                    hasOptionsMenu = handled;
+                    hasOptionsMenu = true;
                 }
                 else {
                     hasOptionsMenu = false;
@@ -214,7 +214,7 @@ public abstract class m extends Binder implements l {
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
                 final boolean menuVisibility;
                 if (data.readInt() != 0) {
-                    menuVisibility = handled;
+                    menuVisibility = true;
                 }
                 else {
                     menuVisibility = false;
@@ -226,7 +226,7 @@ public abstract class m extends Binder implements l {
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
                 final boolean retainInstance2;
                 if (data.readInt() != 0) {
-                    retainInstance2 = handled;
+                    retainInstance2 = true;
                 }
                 else {
                     retainInstance2 = false;
@@ -238,7 +238,7 @@ public abstract class m extends Binder implements l {
                 data.enforceInterface("com.google.android.gms.dynamic.IFragmentWrapper");
                 final boolean userVisibleHint2;
                 if (data.readInt() != 0) {
-                    userVisibleHint2 = handled;
+                    userVisibleHint2 = true;
                 }
                 else {
                     userVisibleHint2 = false;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentWrapperTest {
 
-    static final class Wrapped extends p {
+    static final class Wrapped extends ObjectWrapperStub {
     }
 
     // A fragment behind the stub, as a caller would write it: it answers with fixed values and records what it gets.
@@ -28,19 +28,19 @@ public class FragmentWrapperTest {
         boolean hasOptionsMenu;
         Intent started;
         int requestCode;
-        o shownView;
+        IObjectWrapper shownView;
 
-        public o iu() { return activity; }
+        public IObjectWrapper getActivity() { return activity; }
         public Bundle getArguments() { return arguments; }
         public int getId() { return 42; }
-        public l iv() { return this; }
-        public o iw() { return null; }
+        public IFragmentWrapper getParentFragment() { return this; }
+        public IObjectWrapper getResources() { return null; }
         public boolean getRetainInstance() { return false; }
         public String getTag() { return "frames"; }
-        public l ix() { return null; }
+        public IFragmentWrapper getTargetFragment() { return null; }
         public int getTargetRequestCode() { return 7; }
         public boolean getUserVisibleHint() { return true; }
-        public o getView() { return null; }
+        public IObjectWrapper getView() { return null; }
         public boolean isAdded() { return true; }
         public boolean isDetached() { return false; }
         public boolean isHidden() { return false; }
@@ -48,24 +48,24 @@ public class FragmentWrapperTest {
         public boolean isRemoving() { return false; }
         public boolean isResumed() { return true; }
         public boolean isVisible() { return true; }
-        public void d(o view) { shownView = view; }
+        public void d(IObjectWrapper view) { shownView = view; }
         public void setHasOptionsMenu(boolean hasMenu) { hasOptionsMenu = hasMenu; }
         public void setMenuVisibility(boolean visible) { }
         public void setRetainInstance(boolean retain) { }
         public void setUserVisibleHint(boolean hint) { }
         public void startActivity(Intent intent) { started = intent; }
         public void startActivityForResult(Intent intent, int code) { started = intent; requestCode = code; }
-        public void e(o view) { shownView = view; }
+        public void e(IObjectWrapper view) { shownView = view; }
     }
 
     @Test
-    public void alGivesTheLocalObjectOrAProxy() {
+    public void asInterfaceGivesTheLocalObjectOrAProxy() {
         Fragment fragment = new Fragment();
-        assertSame(fragment, m.al(fragment));
-        assertNull(m.al(null));
+        assertSame(fragment, m.asInterface(fragment));
+        assertNull(m.asInterface(null));
         Binder remote = new Binder();
-        l proxy = m.al(remote);
-        assertTrue(proxy instanceof n);
+        IFragmentWrapper proxy = m.asInterface(remote);
+        assertTrue(proxy instanceof FragmentWrapperProxy);
         assertSame(remote, proxy.asBinder());
     }
 
@@ -73,7 +73,7 @@ public class FragmentWrapperTest {
     public void proxyCallsReachTheStubWithTheirValuesBothWays() throws RemoteException {
         Fragment fragment = new Fragment();
         fragment.arguments.putString("frame", "pf3");
-        l proxy = new n(fragment);
+        IFragmentWrapper proxy = new FragmentWrapperProxy(fragment);
 
         assertEquals(42, proxy.getId());
         assertEquals("frames", proxy.getTag());
@@ -81,9 +81,9 @@ public class FragmentWrapperTest {
         assertTrue(proxy.isVisible());
         assertFalse(proxy.isHidden());
         assertEquals("pf3", proxy.getArguments().getString("frame"));
-        assertSame(fragment.activity, proxy.iu());
-        assertSame(fragment, proxy.iv());
-        assertNull(proxy.ix());
+        assertSame(fragment.activity, proxy.getActivity());
+        assertSame(fragment, proxy.getParentFragment());
+        assertNull(proxy.getTargetFragment());
 
         proxy.setHasOptionsMenu(true);
         assertTrue(fragment.hasOptionsMenu);

@@ -1,8 +1,8 @@
 package com.google.android.gms.a;
 
 // A lifecycle step queued by b until its delegate exists.
-interface j {
-    void b(a delegate);
+interface LifecycleStep {
+    void run(LifecycleDelegate delegate);
 
     int getState();
 }

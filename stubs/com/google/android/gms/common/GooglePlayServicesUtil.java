@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-public final class g {
+public final class GooglePlayServicesUtil {
     static final String PACKAGE = "com.google.android.gms";
     static final int SUCCESS = 0;
     static final int SERVICE_MISSING = 1;
@@ -20,16 +20,16 @@ public final class g {
         }
     }
 
-    public static String d(Context context, int code) {
+    public static String getMessage(Context context, int code) {
         return code == SUCCESS ? "Google Play services is available."
                 : "This app won't run without Google Play services, which are missing from your phone.";
     }
 
-    public static String e(Context context, int code) {
+    public static String getButtonText(Context context, int code) {
         return code == SUCCESS ? null : "Get Google Play services";
     }
 
-    public static Intent c(Context context, int code) {
+    public static Intent getInstallIntent(Context context, int code) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE));
     }
 }

@@ -24,20 +24,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LifecycleHelperTest {
+public class DeferredLifecycleHelperTest {
 
     // b's subclass as its callers write it: it keeps the callback and hands the delegate over later.
     static final class Host extends b {
-        s callback;
+        OnDelegateCreatedListener callback;
 
         @Override
-        protected void a(s c) {
+        protected void createDelegate(OnDelegateCreatedListener c) {
             this.callback = c;
         }
     }
 
     // A delegate that records the calls that reach it.
-    static final class Recorder implements a {
+    static final class Recorder implements LifecycleDelegate {
         final List<String> calls = new ArrayList<>();
         final View view;
 
@@ -77,10 +77,10 @@ public class LifecycleHelperTest {
         assertEquals("v", saved.getString("k"));
 
         Recorder delegate = new Recorder(new View(activity));
-        host.callback.a(delegate);
+        host.callback.onDelegateCreated(delegate);
 
         assertEquals(List.of("create:v", "createView", "start", "resume"), delegate.calls);
-        assertSame(delegate, host.it());
+        assertSame(delegate, host.getDelegate());
         assertEquals(1, frame.getChildCount());
         assertSame(delegate.view, frame.getChildAt(0));
         host.onPause();
@@ -97,7 +97,7 @@ public class LifecycleHelperTest {
         host.onStop();
 
         Recorder delegate = new Recorder(null);
-        host.callback.a(delegate);
+        host.callback.onDelegateCreated(delegate);
 
         assertEquals(List.of("create:w"), delegate.calls);
     }

@@ -5,22 +5,22 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 // IObjectWrapper's binder stub.
-public abstract class p extends Binder implements o {
+public abstract class ObjectWrapperStub extends Binder implements IObjectWrapper {
     static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    public p() {
+    public ObjectWrapperStub() {
         this.attachInterface(this, DESCRIPTOR);
     }
 
-    public static o am(final IBinder binder) {
+    public static IObjectWrapper asInterface(final IBinder binder) {
         if (binder == null) {
             return null;
         }
         final IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
-        if (queryLocalInterface != null && queryLocalInterface instanceof o) {
-            return (o) queryLocalInterface;
+        if (queryLocalInterface != null && queryLocalInterface instanceof IObjectWrapper) {
+            return (IObjectWrapper) queryLocalInterface;
         }
-        return new q(binder);
+        return new ObjectWrapperProxy(binder);
     }
 
     @Override

@@ -6,28 +6,28 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 // IFragmentWrapper: a fragment reached across a binder.
-public interface l extends IInterface {
-    o iu() throws RemoteException;
+public interface IFragmentWrapper extends IInterface {
+    IObjectWrapper getActivity() throws RemoteException;
 
     Bundle getArguments() throws RemoteException;
 
     int getId() throws RemoteException;
 
-    l iv() throws RemoteException;
+    IFragmentWrapper getParentFragment() throws RemoteException;
 
-    o iw() throws RemoteException;
+    IObjectWrapper getResources() throws RemoteException;
 
     boolean getRetainInstance() throws RemoteException;
 
     String getTag() throws RemoteException;
 
-    l ix() throws RemoteException;
+    IFragmentWrapper getTargetFragment() throws RemoteException;
 
     int getTargetRequestCode() throws RemoteException;
 
     boolean getUserVisibleHint() throws RemoteException;
 
-    o getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     boolean isAdded() throws RemoteException;
 
@@ -43,7 +43,7 @@ public interface l extends IInterface {
 
     boolean isVisible() throws RemoteException;
 
-    void d(o view) throws RemoteException;
+    void d(IObjectWrapper view) throws RemoteException;
 
     void setHasOptionsMenu(boolean hasMenu) throws RemoteException;
 
@@ -57,5 +57,5 @@ public interface l extends IInterface {
 
     void startActivityForResult(Intent intent, int requestCode) throws RemoteException;
 
-    void e(o view) throws RemoteException;
+    void e(IObjectWrapper view) throws RemoteException;
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 // The lifecycle delegate that b replays its queued calls to.
-public interface a {
+public interface LifecycleDelegate {
     void onCreate(Bundle savedInstanceState);
 
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

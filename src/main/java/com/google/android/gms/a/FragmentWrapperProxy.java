@@ -6,18 +6,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-// The proxy that m.al gives for a remote IFragmentWrapper: each call goes under the code that m.onTransact reads.
-final class n implements l {
+// The proxy that m.asInterface gives for a remote IFragmentWrapper: each call goes under the code that m.onTransact reads.
+final class FragmentWrapperProxy implements IFragmentWrapper {
     private static final String DESCRIPTOR = "com.google.android.gms.dynamic.IFragmentWrapper";
-    private final IBinder a;
+    private final IBinder remote;
 
-    n(final IBinder remote) {
-        this.a = remote;
+    FragmentWrapperProxy(final IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.a;
+        return this.remote;
     }
 
     private static Parcel start() {
@@ -30,7 +30,7 @@ final class n implements l {
     private Parcel call(final int code, final Parcel data) throws RemoteException {
         final Parcel reply = Parcel.obtain();
         try {
-            this.a.transact(code, data, reply, 0);
+            this.remote.transact(code, data, reply, 0);
             reply.readException();
         } catch (RemoteException | RuntimeException e) {
             reply.recycle();
@@ -65,7 +65,7 @@ final class n implements l {
         this.send(code, data);
     }
 
-    private void sendObject(final int code, final o object) throws RemoteException {
+    private void sendObject(final int code, final IObjectWrapper object) throws RemoteException {
         final Parcel data = start();
         data.writeStrongBinder(object != null ? object.asBinder() : null);
         this.send(code, data);
@@ -83,8 +83,8 @@ final class n implements l {
     }
 
     @Override
-    public o iu() throws RemoteException {
-        return p.am(this.readBinder(2));
+    public IObjectWrapper getActivity() throws RemoteException {
+        return ObjectWrapperStub.asInterface(this.readBinder(2));
     }
 
     @Override
@@ -101,13 +101,13 @@ final class n implements l {
     }
 
     @Override
-    public l iv() throws RemoteException {
-        return m.al(this.readBinder(5));
+    public IFragmentWrapper getParentFragment() throws RemoteException {
+        return m.asInterface(this.readBinder(5));
     }
 
     @Override
-    public o iw() throws RemoteException {
-        return p.am(this.readBinder(6));
+    public IObjectWrapper getResources() throws RemoteException {
+        return ObjectWrapperStub.asInterface(this.readBinder(6));
     }
 
     @Override
@@ -124,8 +124,8 @@ final class n implements l {
     }
 
     @Override
-    public l ix() throws RemoteException {
-        return m.al(this.readBinder(9));
+    public IFragmentWrapper getTargetFragment() throws RemoteException {
+        return m.asInterface(this.readBinder(9));
     }
 
     @Override
@@ -139,8 +139,8 @@ final class n implements l {
     }
 
     @Override
-    public o getView() throws RemoteException {
-        return p.am(this.readBinder(12));
+    public IObjectWrapper getView() throws RemoteException {
+        return ObjectWrapperStub.asInterface(this.readBinder(12));
     }
 
     @Override
@@ -179,7 +179,7 @@ final class n implements l {
     }
 
     @Override
-    public void d(final o view) throws RemoteException {
+    public void d(final IObjectWrapper view) throws RemoteException {
         this.sendObject(20, view);
     }
 
@@ -216,7 +216,7 @@ final class n implements l {
     }
 
     @Override
-    public void e(final o view) throws RemoteException {
+    public void e(final IObjectWrapper view) throws RemoteException {
         this.sendObject(27, view);
     }
 }

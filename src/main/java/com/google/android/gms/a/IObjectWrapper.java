@@ -3,5 +3,5 @@ package com.google.android.gms.a;
 import android.os.IInterface;
 
 // IObjectWrapper: an object handed across a binder.
-public interface o extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }
