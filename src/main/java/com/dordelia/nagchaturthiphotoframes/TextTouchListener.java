@@ -19,8 +19,6 @@ final class TextTouchListener implements View.OnTouchListener {
 
 		FrameLayout.LayoutParams mLayoutParams = (FrameLayout.LayoutParams) view
 				.getLayoutParams();
-		FrameLayout.LayoutParams uuLayoutParams = (FrameLayout.LayoutParams) view
-				.getLayoutParams();
 
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN: {
@@ -43,12 +41,12 @@ final class TextTouchListener implements View.OnTouchListener {
 
 		case MotionEvent.ACTION_MOVE: {
 
-			uuLayoutParams.leftMargin = X - activity.dragOffsetX;
-			uuLayoutParams.topMargin = Y - activity.dragOffsetY;
-			uuLayoutParams.rightMargin = -250;
-			uuLayoutParams.bottomMargin = -250;
+			mLayoutParams.leftMargin = X - activity.dragOffsetX;
+			mLayoutParams.topMargin = Y - activity.dragOffsetY;
+			mLayoutParams.rightMargin = -250;
+			mLayoutParams.bottomMargin = -250;
 
-			view.setLayoutParams(uuLayoutParams);
+			view.setLayoutParams(mLayoutParams);
 			
 		}
 
