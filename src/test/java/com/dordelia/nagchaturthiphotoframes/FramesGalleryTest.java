@@ -22,6 +22,7 @@ public class FramesGalleryTest {
         FramesGallery gallery = Robolectric.buildActivity(FramesGallery.class).setup().get();
         GridView grid = (GridView) gallery.findViewById(R.id.framegallery);
         assertEquals(10, grid.getAdapter().getCount());
+        assertTrue(grid.getChildCount() > 0);
         assertTrue(((FrameLayout) gallery.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
 
         grid.performItemClick(null, 3, 3);

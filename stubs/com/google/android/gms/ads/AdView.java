@@ -20,6 +20,13 @@ public class AdView extends View {
         this.adUnitId = id;
     }
 
+    // Only as large as the banner, not the whole room its parent offers.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
         setMinimumWidth(adSize.width);
         setMinimumHeight(adSize.height);
