@@ -163,7 +163,13 @@ public class PhotoFrameActivityTest {
         assertTrue(saved[0].getName().matches("\\d+NagChaturthiPhotoFrames\\.jpg"));
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(activity.fullFrame.getWidth(), picture.getWidth());
-        assertTrue(near(PHOTO_COLOR, picture.getPixel(2, 2)));
+        // pf1 is a 12dp ring: its colour at the edge, the photo inside it (past the caption's strokes)
+        assertTrue(near(Color.rgb(0xD3, 0x2F, 0x2F), picture.getPixel(2, 2)));
+        boolean photoShown = false;
+        for (int x = 12; x < 40; x++) {
+            photoShown |= near(PHOTO_COLOR, picture.getPixel(x, 20));
+        }
+        assertTrue(photoShown);
 
         assertEquals("Saved Successfully...", ShadowToast.getTextOfLatestToast());
         Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
